@@ -30,8 +30,8 @@ public class JPanelMy extends JPanel {
 		for (dana d: dane){
 			int all = d.c + d.h;
 			// Each entry is one 10-pixel column, red from the top for the c share of 100 pixels;
-			// c=3, h=1 gives 75 red, 25 green. Both zero divides by zero.
-			int wysComp = (d.c*100)/all;
+			// c=3, h=1 gives 75 red, 25 green. Both zero is a draw: 50 red, 50 green.
+			int wysComp = all == 0 ? 50 : (d.c*100)/all;
 			g2d.setColor(Color.RED);
 			g2d.fillRect(i*10, 0, 10, wysComp);
 			g2d.setColor(Color.GREEN);
